@@ -63,9 +63,8 @@ public class ProgramViewActivity extends AppCompatActivity {
     String path = "programs/" + topicNumber + "_" + programNumber + ".txt";
     Log.d("Path", path);
     AssetManager assetManager = getAssets();
-    try {
-      InputStreamReader inputStreamReader = new InputStreamReader(assetManager.open(path));
-      BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+    try (InputStreamReader inputStreamReader = new InputStreamReader(assetManager.open(path));
+         BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
       String line = bufferedReader.readLine();
       while (line != null) {
         // Each line keeps its own newline because readLine strips the line ending.
