@@ -26,8 +26,8 @@ public class ProgramViewActivity extends AppCompatActivity {
   private Context context;
   
   private void initView() {
-    this.toolbar = (Toolbar)findViewById(R.id.toolbar_program);
-    this.tvProgram = (TextView)findViewById(R.id.activity_program_tv);
+    this.toolbar = findViewById(R.id.toolbar_program);
+    this.tvProgram = findViewById(R.id.activity_program_tv);
   }
   
   public boolean onCreateOptionsMenu(Menu menu) {
@@ -47,7 +47,7 @@ public class ProgramViewActivity extends AppCompatActivity {
     requestWindowFeature(1);
     super.onCreate(bundle);
     setContentView(R.layout.activity_programview);
-    this.context = (Context)this;
+    this.context = this;
     initView();
     setSupportActionBar(this.toolbar);
     getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -35,8 +35,8 @@ public class SubTopicsActivity extends AppCompatActivity {
   private int topic_no;
   
   private void initView() {
-    this.toolbar = (Toolbar)findViewById(R.id.toolbar_subtopics);
-    this.listView = (ListView)findViewById(R.id.listView_sub_topics);
+    this.toolbar = findViewById(R.id.toolbar_subtopics);
+    this.listView = findViewById(R.id.listView_sub_topics);
   }
   
   public void onBackPressed() {
@@ -46,7 +46,7 @@ public class SubTopicsActivity extends AppCompatActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_sub_topics);
-    this.context = (Context)this;
+    this.context = this;
     initView();
     // The topic number is zero-based. A missing extra defaults to 1, which selects the operators
     // list.
