@@ -3,10 +3,12 @@ package com.garnorix.pythonexample.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,14 +46,14 @@ public class ProgramViewActivity extends AppCompatActivity {
   
   public void onCreate(Bundle bundle) {
     // Window features must be requested before setContentView adds content.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(bundle);
     setContentView(R.layout.activity_programview);
     this.context = this;
     initView();
     setSupportActionBar(this.toolbar);
     getSupportActionBar().setDisplayShowHomeEnabled(true);
-    this.toolbar.setTitleTextColor(-1);
+    this.toolbar.setTitleTextColor(Color.WHITE);
     getSupportActionBar().setTitle(getResources().getString(R.string.toolbar_title_name_program));
     Intent intent = getIntent();
     // asset files are named by 1-based topic and program numbers

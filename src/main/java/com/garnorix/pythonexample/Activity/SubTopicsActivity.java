@@ -2,6 +2,7 @@ package com.garnorix.pythonexample.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +55,7 @@ public class SubTopicsActivity extends AppCompatActivity {
     setSupportActionBar(this.toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setDisplayShowHomeEnabled(true);
-    this.toolbar.setTitleTextColor(-1);
+    this.toolbar.setTitleTextColor(Color.WHITE);
     getSupportActionBar().setTitle(getResources().getString(R.string.toolbar_title_name_definition));
     // The toolbar navigation button closes this screen instead of navigating up.
     this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
