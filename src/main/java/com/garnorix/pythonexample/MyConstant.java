@@ -1,7 +1,7 @@
 package com.garnorix.pythonexample;
 
 /**
- * Values must equal the literal extra keys the activities pass.
+ * Keys of the extras that the activities pass.
  */
 public class MyConstant {
   public static final String PROGRAM_DEFINITION = "ProgramDefinition";

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.garnorix.pythonexample.MyConstant;
 import com.garnorix.pythonexample.R;
 
 import java.io.BufferedReader;
@@ -57,9 +58,9 @@ public class ProgramViewActivity extends AppCompatActivity {
     getSupportActionBar().setTitle(getResources().getString(R.string.toolbar_title_name_program));
     Intent intent = getIntent();
     // asset files are named by 1-based topic and program numbers
-    String topicNumber = Integer.toString(intent.getIntExtra("Number", 1) + 1);
-    String programNumber = Integer.toString(intent.getIntExtra("ProgramNumber", 1) + 1);
-    String definition = intent.getStringExtra("ProgramDefinition");
+    String topicNumber = Integer.toString(intent.getIntExtra(MyConstant.TOPIC_NUMBER, 1) + 1);
+    String programNumber = Integer.toString(intent.getIntExtra(MyConstant.PROGRAM_NUMBER, 1) + 1);
+    String definition = intent.getStringExtra(MyConstant.PROGRAM_DEFINITION);
     // Both extras are zero-based, so topic 0 and program 3 read "programs/1_4.txt". Missing extras
     // default to 1, giving "programs/2_2.txt".
     String path = "programs/" + topicNumber + "_" + programNumber + ".txt";

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.garnorix.pythonexample.Adapter.TopicsListAdapter;
+import com.garnorix.pythonexample.MyConstant;
 import com.garnorix.pythonexample.R;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class SubTopicsActivity extends AppCompatActivity {
     initView();
     // The topic number is zero-based. A missing extra defaults to 1, which selects the operators
     // list.
-    this.topic_no = getIntent().getIntExtra("Number", 1);
+    this.topic_no = getIntent().getIntExtra(MyConstant.TOPIC_NUMBER, 1);
     setSupportActionBar(this.toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -122,11 +123,11 @@ public class SubTopicsActivity extends AppCompatActivity {
             String str = SubTopicsActivity.this.listItem[position];
             Log.e("TAG3", "onItemClick: ->" + str);
             Intent intent = new Intent(SubTopicsActivity.this, ProgramViewActivity.class);
-            intent.putExtra("Number", SubTopicsActivity.this.topic_no);
+            intent.putExtra(MyConstant.TOPIC_NUMBER, SubTopicsActivity.this.topic_no);
             // The position stays zero-based because ProgramViewActivity adds 1 itself. For
             // example, the third item of topic 4 opens "programs/5_3.txt".
-            intent.putExtra("ProgramNumber", position);
-            intent.putExtra("ProgramDefinition", str);
+            intent.putExtra(MyConstant.PROGRAM_NUMBER, position);
+            intent.putExtra(MyConstant.PROGRAM_DEFINITION, str);
             SubTopicsActivity.this.startActivity(intent);
           }
         });
