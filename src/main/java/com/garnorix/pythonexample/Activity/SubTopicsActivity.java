@@ -120,14 +120,14 @@ public class SubTopicsActivity extends AppCompatActivity {
           public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // Reads from listItem rather than the adapter, which is valid only while both hold the
             // same order.
-            String str = SubTopicsActivity.this.listItem[position];
-            Log.e("TAG3", "onItemClick: ->" + str);
+            String definition = SubTopicsActivity.this.listItem[position];
+            Log.e("TAG3", "onItemClick: ->" + definition);
             Intent intent = new Intent(SubTopicsActivity.this, ProgramViewActivity.class);
             intent.putExtra(MyConstant.TOPIC_NUMBER, SubTopicsActivity.this.topic_no);
             // The position stays zero-based because ProgramViewActivity adds 1 itself. For
             // example, the third item of topic 4 opens "programs/5_3.txt".
             intent.putExtra(MyConstant.PROGRAM_NUMBER, position);
-            intent.putExtra(MyConstant.PROGRAM_DEFINITION, str);
+            intent.putExtra(MyConstant.PROGRAM_DEFINITION, definition);
             SubTopicsActivity.this.startActivity(intent);
           }
         });
